@@ -17,13 +17,14 @@ public class RTest {
 			Integer typeByte = null;
 			for (Field field : type.getDeclaredFields()) {
 				int id = field.getInt(null);
+				int idType = (id >> 16) & 0xff;
 				String name = type.getSimpleName() + "." + field.getName();
 				assertEquals(name, 0x7f, id >>> 24);
 				if (typeByte == null) {
-					typeByte = (id >> 16) & 0xff;
+					typeByte = idType;
 					assertTrue(name + " takes another class's type byte", typeBytes.add(typeByte));
 				}
-				assertEquals(name + " leaves its class's type byte", (int) typeByte, (id >> 16) & 0xff);
+				assertEquals(name + " leaves its class's type byte", (int) typeByte, idType);
 				assertTrue(name + " repeats an id", ids.add(id));
 			}
 		}
